@@ -132,9 +132,9 @@ public class BgLayer extends CCLayer {
 		s.setAnchorPoint(1, 0);
 		Random random = new Random();
 		float scale = 10f/((Math.abs(random.nextInt()%40)+50))  ;
-		// Height ranges from screenHeight/3 upward by about 1.5 screen heights; a 1080 px screen
-		// gives 360 to 1979.
-		float h = Math.abs(random.nextInt()%(int)(Resource.screenHeight/0.66666))+(Resource.screenHeight/3);
+		// Height ranges from screenHeight/3 to just below the top; a 1080 px screen gives 360 to
+		// 1078.
+		float h = Math.abs(random.nextInt()%(int)(Resource.screenHeight*0.66666))+(Resource.screenHeight/3);
 		float time = Math.abs(random.nextInt()%30)+40;
 		s.setScale(Resource.screenHeight/image_texture.getHeight()*scale);
 		s.setPosition(CGPoint.ccp(Resource.screenWidth+s.getBoundingBox().size.width, h));

@@ -104,7 +104,6 @@ public class FractionLayer extends CCLayer {
 					gold = MainActivity.gold;
 					atlas.setString(gold + "");
 				}
-				gold = MainActivity.gold;
 			}
 			//游戏结束时动画
 			if (GameLayer.gameState == 5) {

@@ -242,8 +242,11 @@ public class GameLayer extends CCLayer {
 								addChild(new ScoreSprite(texture_score50, CGPoint.ccp(sprite.getPosition().x,
 										sprite.getPosition().y + sprite.getBoundingBox().size.height)));
 								//MainActivity.gold<0,死亡
-								if (MainActivity.gold < 0)
+								if (MainActivity.gold < 0) {
+									// myStop emptied the lists, so this frame ends here.
 									myStop();
+									return;
+								}
 								break;
 							case 2:
 								addChild(new ScoreSprite(texture_score2, CGPoint.ccp(sprite.getPosition().x,
@@ -284,11 +287,9 @@ public class GameLayer extends CCLayer {
 				for (i = 0, length = vector_death.size(); i < length; i++) {
 					CCSprite _sprite = vector_death.get(i);
 					if (CGRect.intersects(sprite.getBoundingBox(), _sprite.getBoundingBox())) {
+						// myStop removed every hazard and emptied the lists, so this frame ends here.
 						myStop();
-						removeChild(_sprite, true);
-						vector_hamburger.remove(i);
-						length--;
-						i--;
+						return;
 					} else if (_sprite.getPosition().x <= 0 || _sprite.getPosition().y <= 0) {
 						removeChild(_sprite, true);
 						vector_death.remove(i);
@@ -662,12 +663,11 @@ public class GameLayer extends CCLayer {
 		sprite_ufo.setAnchorPoint(1.0f, 0.0f);
 		sprite_ufo.setScale((Resource.screenHeight / sprite_ufo.getBoundingBox().size.height) / 20f);
 		Random random = new Random();
-		// nextFloat is in [0, 1), so whenever screenWidth / 3 exceeds 1 the remainder is that same
-		// value. startX is therefore screenWidth / 0.666 plus less than one pixel (about 1921.9
-		// for a width of 1280), and endX is below 1.
-		float startX = Math.abs(random.nextFloat() % (Resource.screenWidth / 3f)) +
+		// startX lies within a third of the screen width past screenWidth / 0.666, and endX within
+		// the first third of the screen.
+		float startX = Math.abs(random.nextFloat() * (Resource.screenWidth / 3f)) +
 				(Resource.screenWidth / 0.666f);
-		float endX = Math.abs(random.nextFloat() % (Resource.screenWidth / 3f));
+		float endX = Math.abs(random.nextFloat() * (Resource.screenWidth / 3f));
 		sprite_ufo.setPosition(startX, Resource.screenHeight);
 		CCAction action = CCMoveTo.action(2.5f, CGPoint.ccp(endX, -2));
 		addChild(sprite_ufo);

@@ -352,7 +352,7 @@ public class MainLayer extends CCLayer {
 						Resource.isPlayMusic = true;
 						SoundEngine.sharedEngine().playSound(
 								CCDirector.sharedDirector().getActivity(),
-								R.raw.game_bg1, true);
+								R.raw.main_activity, true);
 					}				
 				}
 			}
