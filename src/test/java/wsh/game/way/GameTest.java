@@ -162,10 +162,15 @@ public class GameTest extends GameTestBase {
 	}
 
 	private void restart() {
-		FractionLayer fraction = layer(FractionLayer.class);
-		assertTrue(idleUntil(() -> shows(fraction, Resource.img_restart), 1000));
-		tap(sprites(fraction, Resource.img_restart).get(0));
+		press(Resource.img_restart);
 		running();
+	}
+
+	/** Taps the score layer's button once it shows after a death. */
+	private void press(String button) {
+		FractionLayer fraction = layer(FractionLayer.class);
+		assertTrue(idleUntil(() -> shows(fraction, button), 1000));
+		tap(sprites(fraction, button).get(0));
 	}
 
 	@Test
@@ -173,9 +178,8 @@ public class GameTest extends GameTestBase {
 		play();
 		game.createFire(atRunner(), 1);
 		assertTrue(dead());
+		press(Resource.img_restart);
 		FractionLayer fraction = layer(FractionLayer.class);
-		assertTrue(idleUntil(() -> shows(fraction, Resource.img_restart), 1000));
-		tap(sprites(fraction, Resource.img_restart).get(0));
 		assertFalse(shows(fraction, Resource.img_restart) || shows(fraction, Resource.img_home));
 		assertTrue(idleUntil(() -> shows(game, Resource.img_countDown3), 2100));
 		assertEquals(0, MainActivity.gold);
@@ -194,9 +198,7 @@ public class GameTest extends GameTestBase {
 		game.createFire(atRunner(), 1);
 		assertTrue(dead());
 		int score = MainActivity.gold;
-		FractionLayer fraction = layer(FractionLayer.class);
-		assertTrue(idleUntil(() -> shows(fraction, Resource.img_home), 1000));
-		tap(sprites(fraction, Resource.img_home).get(0));
+		press(Resource.img_home);
 		idle(1100);
 		MainLayer menu = layer(MainLayer.class);
 		assertTrue(CCDirector.sharedDirector().getRunningScene() instanceof MainScene);
