@@ -17,10 +17,6 @@ import org.robolectric.shadows.ShadowLog;
 
 public class MenuTest extends GameTestBase {
 
-	private static CCLabelAtlas label(MainLayer menu) {
-		return field(menu, "atlas");
-	}
-
 	@Test
 	public void startRunsTheMenuWithItsMusic() {
 		MainLayer menu = launch(false);
@@ -65,7 +61,7 @@ public class MenuTest extends GameTestBase {
 	@Test
 	public void topScoreCountsUpOneAFrame() {
 		prefs().edit().putInt(Resource.SP_SETTING_TOPSCORE, 5).commit();
-		CCLabelAtlas label = label(launch(false));
+		CCLabelAtlas label = field(launch(false), "atlas");
 		idle(17);
 		assertEquals("1", label.getString());
 		idle(17);
