@@ -37,6 +37,11 @@ public class SoundEngine {
 		playing = false;
 	}
 
+	public void resumeSound() {
+		Log.i(TAG, "resumeSound " + music + (playing ? " (playing)" : ""));
+		playing = music != null;
+	}
+
 	public void playEffect(Context context, int resId) {
 		Log.i(TAG, "playEffect " + name(context, resId));
 	}

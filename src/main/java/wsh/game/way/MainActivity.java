@@ -121,6 +121,8 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (Resource.isPlayMusic)
+			SoundEngine.sharedEngine().resumeSound();
 		CCDirector.sharedDirector().resume();
 	}
 

@@ -26,7 +26,8 @@ public class MenuTest extends GameTestBase {
 		assertEquals(activity, CCDirector.sharedDirector().getActivity());
 		assertTrue(CCDirector.sharedDirector().getRunningScene() instanceof MainScene);
 		assertTrue(sounds().contains("preloadEffect select"));
-		assertEquals("playSound main_activity looping", lastSound());
+		assertEquals("playSound main_activity looping", sounds().get(sounds().size() - 2));
+		assertEquals("resumeSound main_activity (playing)", lastSound());
 		assertEquals(1, sprites(menu, Resource.img_switch_on).size());
 
 		prefs().edit().putBoolean(Resource.SP_SETTING_ISPLAYMUSIC, false).commit();
@@ -156,6 +157,7 @@ public class MenuTest extends GameTestBase {
 		idle(1000);
 		assertEquals(y, title.getPosition().y, 0);
 		controller.resume();
+		assertEquals("resumeSound main_activity", lastSound());
 		idle(17);
 		assertNotEquals(y, title.getPosition().y, 0);
 		assertEquals(y, title.getPosition().y, 1);
