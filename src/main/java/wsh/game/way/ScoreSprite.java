@@ -13,7 +13,7 @@ import org.cocos2d.types.CGPoint;
 public class ScoreSprite extends CCSprite {
 	/**
 	 * Anchored bottom-right at point, one block tall, and fades out over 0.5 s. A check every
-	 * second removes it once its scale is at most 1.
+	 * second removes it once it has faded out.
 	 */
 	public ScoreSprite(CCTexture2D texture2D, CGPoint point) {
 		super(texture2D);
@@ -28,7 +28,7 @@ public class ScoreSprite extends CCSprite {
 	private class MyUpdate implements UpdateCallback {
 		@Override
 		public void update(float dt) {
-			if (getScale() <= 1.0f) {
+			if (getOpacity() <= 0) {
 				removeSelf();
 			}
 		}

@@ -15,6 +15,7 @@ import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.nodes.CCTextureCache;
 import org.cocos2d.opengl.CCTexture2D;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class GameTest extends GameTestBase {
 	private static final int RUNNING = 1;
@@ -113,6 +114,17 @@ public class GameTest extends GameTestBase {
 
 		afterTick();
 		assertEquals(gold - 49, MainActivity.gold);
+	}
+
+	@Test
+	@Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
+	public void scorePopupsGoOnAScreenWhoseBlockIsTallerThanTheirImage() {
+		play();
+		game.createHamburger(atRunner(), 1);
+		idle(40);
+		assertTrue(shows(game, Resource.img_score2));
+		idle(1000);
+		assertFalse(shows(game, Resource.img_score2));
 	}
 
 	@Test
