@@ -276,7 +276,7 @@ public class GameLayer extends CCLayer {
 						vector_hamburger.remove(i);
 						length--;
 						i--;
-					} else if (sprite_food.getPosition().x <= 0) {
+					} else if (sprite_food.getPosition().x <= 0 || sprite_food.getPosition().y <= 0) {
 						removeChild(sprite_food, true);
 						vector_hamburger.remove(i);
 						length--;
