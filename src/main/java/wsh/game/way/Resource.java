@@ -122,7 +122,7 @@ public class Resource {
 	private static Resource resource = null;
 
 	protected Resource() {
-		resource = new Resource();
+		resource = this;
 	}
 
 	/**
