@@ -68,10 +68,10 @@ public class BgLayer extends CCLayer {
 			int rand = Math.abs(random.nextInt()%TEXTURE_LENGTH);
 			switch (rand) {
 			case 0:
-				addMonutain(textures[0]);
+				addMountain(textures[0]);
 				break;
 			case 1:
-				addMonutain(textures[1]);
+				addMountain(textures[1]);
 				break;
 			case 2:
 			case 3:
@@ -90,10 +90,10 @@ public class BgLayer extends CCLayer {
 				addHotballoon(textures[rand]);
 				break;
 			case 12:
-				addMonutain(textures[rand]);
+				addMountain(textures[rand]);
 				break;
 			case 13:
-				addMonutain(textures[rand]);
+				addMountain(textures[rand]);
 				break;
 			}
 			
@@ -158,7 +158,7 @@ public class BgLayer extends CCLayer {
 		s.runAction(move);
 	}
 	
-	private void addMonutain(CCTexture2D image_texture){
+	private void addMountain(CCTexture2D image_texture){
 		CCSprite s = CCSprite.sprite(image_texture);
 		s.setAnchorPoint(1, 0);
 		Random random = new Random();

@@ -29,7 +29,7 @@ import org.cocos2d.types.CGRect;
 //游戏界面
 public class GameLayer extends CCLayer {
 	//游戏状态
-	private static final int STATIE_STARTING = 0;
+	private static final int STATE_STARTING = 0;
 	private static final int STATE_RUNNING = 1;
 	private static final int STATE_DOWN = 2;
 	private static final int STATE_UP = 3;
@@ -171,7 +171,7 @@ public class GameLayer extends CCLayer {
 
 		// gameState and gameExtra are static and shared with other classes, so a new layer must
 		// reset them together with the score and FractionLayer.state.
-		gameState = STATIE_STARTING;
+		gameState = STATE_STARTING;
 		gameExtra = 0;
 		MainActivity.gold = 0;
 		gameTime = 0;
@@ -464,7 +464,7 @@ public class GameLayer extends CCLayer {
 		public void update(float next) {
 			switch (gameState) {
 				//状态
-				case STATIE_STARTING:
+				case STATE_STARTING:
 					//正常情况下，gameExtra到了3秒就不自增了
 					if (gameExtra > 2) {
 						// This clears the countdown images, and it also removes the protagonist,

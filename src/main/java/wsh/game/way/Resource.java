@@ -53,7 +53,7 @@ public class Resource {
 	public static final String img_score5 = "score_5.png";//score_5
 	public static final String img_score2 = "score_2.png";//score_2
 	public static final String img_bgMain = "bg_main.png";// 主界面背景
-	public static final String img_gameMusin = "gameMusic.png";// 游戏音乐
+	public static final String img_gameMusic = "gameMusic.png";// 游戏音乐
 	public static final String img_btn_startgame_default = "btn_startgame_default.png";// 开始默认按钮
 	public static final String img_btn_startgame_press = "btn_startgame_press.png";// 开始按下按钮
 	public static final String img_btn_about_default = "btn_about_default.png";// about默认按钮
@@ -111,10 +111,10 @@ public class Resource {
 	public static final String img_cloud2 = "cloud2.png";
 	public static final String img_cloud3 = "cloud3.png";
 	public static final String img_cloud4 = "cloud4.png";
-	public static final String img_monutains="monutains.png";
-	public static final String img_monutain="monutain.png";
+	public static final String img_mountains="monutains.png";
+	public static final String img_mountain="monutain.png";
 	public static final String img_moon="moon.png";
-	public static final String img_sum="sun.png";
+	public static final String img_sun="sun.png";
 
 	/*************************************
 	 * 工具
