@@ -31,7 +31,7 @@ public class FractionLayer extends CCLayer {
 
 	private CCSprite score = null;
 	private CCSprite sprite_restart = null;
-	private CCSprite sprite_backMake = null;
+	private CCSprite sprite_home = null;
 	private CCLabelAtlas atlas = null;
 	
 	private CCSequence seq;
@@ -62,12 +62,12 @@ public class FractionLayer extends CCLayer {
 		// blocks below the middle; blockSize 108 on a 1080 px screen puts the tops at y = 324.
 		sprite_restart.setPosition(Resource.screenWidth / 2 - Resource.blockSize/2,
 				Resource.screenHeight / 2 - 2*Resource.blockSize);
-		//初始化sprite_backMake
-		sprite_backMake = CCSprite.sprite("home.png");
-		sprite_backMake.setAnchorPoint(0, 1);
-		sprite_backMake.setScale(Resource.blockSize
-				/ sprite_backMake.getBoundingBox().size.height * 2);
-		sprite_backMake.setPosition(Resource.screenWidth / 2 + Resource.blockSize /2,
+		//初始化sprite_home
+		sprite_home = CCSprite.sprite("home.png");
+		sprite_home.setAnchorPoint(0, 1);
+		sprite_home.setScale(Resource.blockSize
+				/ sprite_home.getBoundingBox().size.height * 2);
+		sprite_home.setPosition(Resource.screenWidth / 2 + Resource.blockSize /2,
 				Resource.screenHeight / 2 - 2 * Resource.blockSize);
 		//初始化score
 		score = CCSprite.sprite("score.png");
@@ -114,7 +114,7 @@ public class FractionLayer extends CCLayer {
 					// Centre anchor, so the move puts the label's centre at the screen centre.
 					atlas.setAnchorPoint(0.5f, 0.5f);
 					setIsTouchEnabled(true);
-					addChild(sprite_backMake);
+					addChild(sprite_home);
 					addChild(sprite_restart);
 					CCMoveTo move = CCMoveTo.action(0.5f, CGPoint.ccp(
 							Resource.screenWidth / 2, Resource.screenHeight / 2));
@@ -137,7 +137,7 @@ public class FractionLayer extends CCLayer {
 		if (CGRect.containsPoint(sprite_restart.getBoundingBox(),
 				convertTouchToNodeSpace(event))) {
 			btns = 1;
-		} else if (CGRect.containsPoint(sprite_backMake.getBoundingBox(),
+		} else if (CGRect.containsPoint(sprite_home.getBoundingBox(),
 				convertTouchToNodeSpace(event))) {
 			btns = 2;
 		}
@@ -156,7 +156,7 @@ public class FractionLayer extends CCLayer {
 				}
 				break;
 			case 2:
-				if (!CGRect.containsPoint(sprite_backMake.getBoundingBox(),
+				if (!CGRect.containsPoint(sprite_home.getBoundingBox(),
 						convertTouchToNodeSpace(event))) {
 					btns = -1;
 				}
@@ -179,7 +179,7 @@ public class FractionLayer extends CCLayer {
 					convertTouchToNodeSpace(event))){
 				//由非活动到活动的转换
 				removeChild(sprite_restart, true);
-				removeChild(sprite_backMake, true);
+				removeChild(sprite_home, true);
 				atlas.setAnchorPoint(0, 1);
 				CCMoveTo action = CCMoveTo.action(0.5f, CGPoint.ccp(padding * 1.5f
 						+ score.getBoundingBox().size.width,
@@ -191,11 +191,11 @@ public class FractionLayer extends CCLayer {
 				GameLayer.gameExtra = 1;
 				this.setIsTouchEnabled(false);
 			}
-			else if(CGRect.containsPoint(sprite_backMake.getBoundingBox(),
+			else if(CGRect.containsPoint(sprite_home.getBoundingBox(),
 					convertTouchToNodeSpace(event))){
 				Log.i("btn2","btn2");
 				removeChild(sprite_restart, true);
-				removeChild(sprite_backMake, true);
+				removeChild(sprite_home, true);
 				
 				MainScene scene = new MainScene();
 				CCMoveInTTransition t = CCMoveInTTransition.transition(1, scene);

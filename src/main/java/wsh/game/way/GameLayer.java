@@ -218,7 +218,7 @@ public class GameLayer extends CCLayer {
 	}
 
 	//刷新
-	public void update(float next) {
+	public void update(float dt) {
 		// Physics and collisions run only in the three moving states. Countdown, pause and death
 		// leave everything frozen.
 		switch (gameState) {
@@ -298,12 +298,10 @@ public class GameLayer extends CCLayer {
 					}
 				}
 
-				float time = next;
-
 				//计算重力
 				CGPoint gravity = CGPoint.ccp(0, -Resource.screenHeight / 10f);
 				//速度增量 = 重力 * 时间
-				CGPoint gravityStep = CGPoint.ccpMult(gravity, time);
+				CGPoint gravityStep = CGPoint.ccpMult(gravity, dt);
 
 				// The sideways push is added only while running. Its size is screenWidth / 1000
 				// pixels per frame, e.g. 1.28 px on a 1280-wide screen. The velocity is added
@@ -387,7 +385,7 @@ public class GameLayer extends CCLayer {
 				if (lastBarrierX - Resource.screenWidth < blockHeight) {
 					//计算生成Barrier的X坐标
 					float startX = Resource.screenWidth + blockHeight * 2.0f -
-							Resource.screenWidth * next / 60f;
+							Resource.screenWidth * dt / 60f;
 
 					//生成随机数、生成平台
 					Random random = new Random();
@@ -461,7 +459,7 @@ public class GameLayer extends CCLayer {
 
 	//每秒执行一次的回调
 	private class Up implements UpdateCallback {
-		public void update(float next) {
+		public void update(float dt) {
 			switch (gameState) {
 				//状态
 				case STATE_STARTING:

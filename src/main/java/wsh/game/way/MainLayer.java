@@ -190,10 +190,10 @@ public class MainLayer extends CCLayer {
 		// “about”详细信息
 		sprite_aboutContext = CCSprite.sprite(Resource.img_aboutContext);
 		sprite_aboutContext.setAnchorPoint(0.5f, 0.5f);
-		float gameOver_scale = 0.6f;
+		float aboutContext_scale = 0.6f;
 		sprite_aboutContext.setScale(Resource.screenHeight
 				/ sprite_aboutContext.getBoundingBox().size.height
-				* gameOver_scale);
+				* aboutContext_scale);
 		sprite_aboutContext.setPosition(CGPoint.ccp(Resource.screenWidth / 2,
 				Resource.screenHeight / 2));
 		

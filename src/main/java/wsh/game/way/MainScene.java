@@ -7,8 +7,8 @@ import org.cocos2d.layers.CCScene;
  */
 public class MainScene extends CCScene {
 	public MainScene() {
-		MainLayer gl = new MainLayer();
-		this.addChild(gl);
+		MainLayer mainLayer = new MainLayer();
+		this.addChild(mainLayer);
 	}
 
 }
