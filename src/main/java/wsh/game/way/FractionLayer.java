@@ -106,7 +106,7 @@ public class FractionLayer extends CCLayer {
 				}
 			}
 			//游戏结束时动画
-			if (GameLayer.gameState == 5) {
+			if (GameLayer.gameState == GameLayer.STATE_DEATH) {
 
 				// Waits for any running pulse so it does not fight the move and zoom. Setting
 				// STATE_END makes this block run only once.

@@ -176,7 +176,7 @@ public class GameLayer extends CCLayer {
 		MainActivity.gold = 0;
 		gameTime = 0;
 		gameSpeed = 3.5f;
-		FractionLayer.state = 0;
+		FractionLayer.state = FractionLayer.STATE_RUNNING;
 	}
 
 	//结束
@@ -184,11 +184,11 @@ public class GameLayer extends CCLayer {
         // The top score is written only when it is beaten. commit() writes synchronously before
         // the death effects start.
         SharedPreferences sp = CCDirector.sharedDirector().getActivity().
-                getSharedPreferences("sp_setting", Context.MODE_PRIVATE);
-        int topScore = sp.getInt("sp_setting_topScore", 0);
+                getSharedPreferences(Resource.SP_SETTING, Context.MODE_PRIVATE);
+        int topScore = sp.getInt(Resource.SP_SETTING_TOPSCORE, 0);
         if(MainActivity.gold > topScore){
             SharedPreferences.Editor editor = sp.edit();
-            editor.putInt("sp_setting_topScore", MainActivity.gold);
+            editor.putInt(Resource.SP_SETTING_TOPSCORE, MainActivity.gold);
             editor.commit();
         }
 		SoundEngine.sharedEngine().pauseSound();

@@ -114,8 +114,8 @@ public class MainActivity extends Activity {
 	protected void onStart() {
 		super.onStart();
 		// Reread on every start so a changed setting takes effect; music defaults to on.
-		SharedPreferences sp = getSharedPreferences("sp_setting", MODE_PRIVATE);
-		Resource.isPlayMusic = sp.getBoolean("sp_setting_isPlayMusic", true);
+		SharedPreferences sp = getSharedPreferences(Resource.SP_SETTING, MODE_PRIVATE);
+		Resource.isPlayMusic = sp.getBoolean(Resource.SP_SETTING_ISPLAYMUSIC, true);
 	}
 
 	@Override
