@@ -162,8 +162,8 @@ public class BgLayer extends CCLayer {
 		CCSprite s = CCSprite.sprite(image_texture);
 		s.setAnchorPoint(1, 0);
 		Random random = new Random();
-		float scale = 10f/((float)(Math.abs(random.nextInt())%50+12))  ;
-		float time = (float)(Math.abs(random.nextInt())%30+30);
+		float scale = 10f/(Math.abs(random.nextInt())%50+12)  ;
+		float time = Math.abs(random.nextInt())%30+30;
 		s.setScale(Resource.screenHeight/image_texture.getHeight()*scale);
 		s.setPosition(Resource.screenWidth+s.getBoundingBox().size.width, 0);
 		CCMoveTo move = CCMoveTo.action(time, CGPoint.ccp(-2, 0));

@@ -62,7 +62,7 @@ public class MainActivity extends Activity {
 
 	private void reloadSound() {
 		SoundEngine.sharedEngine().preloadSound(this,
-				wsh.game.way.R.raw.main_activity);
+				R.raw.main_activity);
 		SoundEngine.sharedEngine()
 				.preloadSound(this, R.raw.game_bg1);
 		SoundEngine.sharedEngine().preloadEffect(this, R.raw.death);

@@ -87,11 +87,11 @@ public class MainLayer extends CCLayer {
 		// overflows on one axis. Example: an 800x480 screen and a 400x400 image give ratios 2.0
 		// and 1.2, so the scale is 2.0 and the image is 800x800. It extends past the top because
 		// the anchor is the lower-left corner.
-		sprite_bg.setScale(((float) Resource.screenWidth / sprite_bg
-				.getBoundingBox().size.width) > ((float) Resource.screenHeight / sprite_bg
-				.getBoundingBox().size.height) ? (float) Resource.screenWidth
+		sprite_bg.setScale((Resource.screenWidth / sprite_bg
+				.getBoundingBox().size.width) > (Resource.screenHeight / sprite_bg
+				.getBoundingBox().size.height) ? Resource.screenWidth
 				/ sprite_bg.getBoundingBox().size.width
-				: (float) Resource.screenHeight
+				: Resource.screenHeight
 						/ sprite_bg.getBoundingBox().size.height);
 		sprite_bg.setPosition(0, 0);
 		this.addChild(sprite_bg);
@@ -160,8 +160,8 @@ public class MainLayer extends CCLayer {
 				Resource.img_btn_about_press);
 		sprite_about = CCSprite.sprite(texture_about_default);
 		sprite_about.setAnchorPoint(1, 1);// 设置中心点，效果是这个点放在设置坐标上面
-		sprite_about.setScale(((float) Resource.screenHeight / ((float) texture_about_default
-				.getHeight()))*scale);
+		sprite_about.setScale(Resource.screenHeight / texture_about_default
+				.getHeight()*scale);
 		// Placed one margin below the music switch, whose scaled height must already be set.
 		sprite_about.setPosition(CGPoint.ccp(Resource.screenWidth
 				- bottom, Resource.screenHeight - 2*bottom
@@ -373,7 +373,6 @@ public class MainLayer extends CCLayer {
 	// 点击手机按钮
 	@Override
 	public boolean ccKeyDown(int keyCode, KeyEvent event) {
-		boolean b = true;
 		// Back closes the about text if it is shown, otherwise it finishes the activity. Other
 		// keys go to the base class.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -382,12 +381,10 @@ public class MainLayer extends CCLayer {
 			if (isShowAbout) {
 				removeChild(sprite_aboutContext, true);				
 				isShowAbout = false;
-				return b;
+				return true;
 			} else
 				CCDirector.sharedDirector().getActivity().finish();
 		}
-		b = super.ccKeyDown(keyCode, event);
-
-		return b;
+		return super.ccKeyDown(keyCode, event);
 	}
 }
