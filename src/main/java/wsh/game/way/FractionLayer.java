@@ -141,7 +141,6 @@ public class FractionLayer extends CCLayer {
 				convertTouchToNodeSpace(event))) {
 			btns = 2;
 		}
-		atlas.getWidth();
 		return true;
 	}
 
